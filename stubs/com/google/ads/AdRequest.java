@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the ad SDK's ad request, which no registry serves. It carries nothing.
+ */
+package com.google.ads;
+
+public class AdRequest
+{
+}

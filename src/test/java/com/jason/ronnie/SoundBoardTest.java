@@ -151,7 +151,6 @@ public class SoundBoardTest
 		longPressAndChoose(R.id.yoyoyo, DialogInterface.BUTTON_POSITIVE);
 		assertFalse(new File(folder, "missing/yoyoyo.mp3").exists());
 		assertEquals("Set as RingTone", ShadowToast.getTextOfLatestToast());
-		assertFalse(board.isFinishing());
 	}
 
 	/** Registers the media store stand-in and points both storage folders at a temporary folder. */

@@ -42,7 +42,7 @@ public class SoundBoard extends Activity
 		AdView ads = new AdView(this, AdSize.IAB_BANNER, "YOUR_ADMOB_PUBLISHER_ID");
 		
 		AdRequest ar = new AdRequest();
-		ads.loadAd(ar);
+		ad.loadAd(ar);
 		
 		List<Button> buttons = new ArrayList<Button>();
 

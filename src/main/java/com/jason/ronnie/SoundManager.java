@@ -407,29 +407,33 @@ public class SoundManager implements View.OnClickListener, View.OnLongClickListe
 		// buttons set in onLongClick must stay paired with these branches.
 		if(which == AlertDialog.BUTTON1) //Ringtone Button
 		{
-			Toast.makeText(context, "Set as RingTone", Toast.LENGTH_SHORT).show();
-			
 			// The copy must finish before the MediaStore row is added, because that row points at
-			// the file's path.
+			// the file's path. A failed copy is neither added nor set.
 			vs = insertFileOntoPhoneVoice();
 			
-			setAsRingTone(vs);
+			if(vs != null)
+			{
+				setAsRingTone(vs);
+				Toast.makeText(context, "Set as RingTone", Toast.LENGTH_SHORT).show();
+			}
 		}
 		else if(which == AlertDialog.BUTTON2) //Notify Button
 		{
-			Toast.makeText(context, "Set as Notification", Toast.LENGTH_SHORT).show();
-			
 			vs = insertFileOntoPhoneNotify();
 			
-			setAsNotification(vs);
+			if(vs != null)
+			{
+				setAsNotification(vs);
+				Toast.makeText(context, "Set as Notification", Toast.LENGTH_SHORT).show();
+			}
 		}
 				
 	}
 	
 	/**
 	 * Copies the selected raw clip to RINGTONE_PATH under outFileName, e.g.
-	 * "/sdcard/media/ringtones/CornBread.mp3", replacing any file of that name. Errors are only
-	 * printed, and the File is returned either way.
+	 * "/sdcard/media/ringtones/CornBread.mp3", replacing any file of that name. On an error it is
+	 * printed and null is returned.
 	 */
 	private File insertFileOntoPhoneVoice()
 	{
@@ -437,11 +441,9 @@ public class SoundManager implements View.OnClickListener, View.OnLongClickListe
 		String outputPath = RINGTONE_PATH + outFileName;
 		File outfile = new File(outputPath);
 		
-		try
+		try (inStream; OutputStream fos = new FileOutputStream(outfile))
 		{
 			byte[] buf = new byte[1024];
-			
-			OutputStream fos = new FileOutputStream(outfile);
 			
 			int len;
 			// read returns -1 at end of stream, which ends the loop. Each pass writes only the len
@@ -450,17 +452,16 @@ public class SoundManager implements View.OnClickListener, View.OnLongClickListe
 			{
 				fos.write(buf, 0, len);
 			}
-			inStream.close();
-			fos.close();			
-			
 		}
 		catch (FileNotFoundException e)
 		{
 			e.printStackTrace();
+			return null;
 		}
 		catch (IOException ioe)
 		{
 			ioe.printStackTrace();
+			return null;
 		}
 		return outfile;
 	}
@@ -474,28 +475,25 @@ public class SoundManager implements View.OnClickListener, View.OnLongClickListe
 		String outputPath = NOTIFICATION_PATH + outFileName;
 		File outfile = new File(outputPath);
 		
-		try
+		try (inStream; OutputStream fos = new FileOutputStream(outfile))
 		{
 			byte[] buf = new byte[1024];
-			
-			OutputStream fos = new FileOutputStream(outfile);
 			
 			int len;
 			while((len = inStream.read(buf)) > 0)
 			{
 				fos.write(buf, 0, len);
 			}
-			inStream.close();
-			fos.close();			
-			
 		}
 		catch (FileNotFoundException e)
 		{
 			e.printStackTrace();
+			return null;
 		}
 		catch (IOException ioe)
 		{
 			ioe.printStackTrace();
+			return null;
 		}
 		return outfile;
 	}

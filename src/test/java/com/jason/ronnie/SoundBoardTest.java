@@ -3,6 +3,7 @@ package com.jason.ronnie;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,6 +129,7 @@ public class SoundBoardTest
 	{
 		File folder = useStorage();
 		Uri row = longPressAndChoose(R.id.cornbread, DialogInterface.BUTTON_POSITIVE);
+		assertEquals("audio/mp3", board.getContentResolver().getType(row));
 		assertCopied(R.raw.cornbread, new File(folder, "ringtones/CornBread.mp3"));
 		assertEquals("Set as RingTone", ShadowToast.getTextOfLatestToast());
 		assertEquals(row.toString(), Settings.System.getString(board.getContentResolver(), Settings.System.RINGTONE));
@@ -138,19 +140,27 @@ public class SoundBoardTest
 	{
 		File folder = useStorage();
 		Uri row = longPressAndChoose(R.id.everybodywannabe, DialogInterface.BUTTON_NEGATIVE);
+		assertEquals("audio/mp3", board.getContentResolver().getType(row));
 		assertCopied(R.raw.evertbodywannabeabodybuilder, new File(folder, "notifications/EveryBodyWannaBe.mp3"));
 		assertEquals("Set as Notification", ShadowToast.getTextOfLatestToast());
 		assertEquals(row.toString(), Settings.System.getString(board.getContentResolver(), Settings.System.NOTIFICATION_SOUND));
 	}
 
 	@Test
-	public void missingFolderLeavesNoFileAndTheAppGoesOn() throws Exception
+	public void failedCopyIsNeitherAddedNorSetNorShownAsDone() throws Exception
 	{
 		File folder = useStorage();
 		ReflectionHelpers.setStaticField(SoundManager.class, "RINGTONE_PATH", folder + "/missing/");
+		ReflectionHelpers.setStaticField(SoundManager.class, "NOTIFICATION_PATH", folder + "/missing/");
+		String ringtone = Settings.System.getString(board.getContentResolver(), Settings.System.RINGTONE);
+		String notification = Settings.System.getString(board.getContentResolver(), Settings.System.NOTIFICATION_SOUND);
 		longPressAndChoose(R.id.yoyoyo, DialogInterface.BUTTON_POSITIVE);
+		Uri row = longPressAndChoose(R.id.yoyoyo, DialogInterface.BUTTON_NEGATIVE);
 		assertFalse(new File(folder, "missing/yoyoyo.mp3").exists());
-		assertEquals("Set as RingTone", ShadowToast.getTextOfLatestToast());
+		assertNull(board.getContentResolver().getType(row));
+		assertEquals(ringtone, Settings.System.getString(board.getContentResolver(), Settings.System.RINGTONE));
+		assertEquals(notification, Settings.System.getString(board.getContentResolver(), Settings.System.NOTIFICATION_SOUND));
+		assertNull(ShadowToast.getLatestToast());
 	}
 
 	/** Registers the media store stand-in and points both storage folders at a temporary folder. */
@@ -164,7 +174,7 @@ public class SoundBoardTest
 		return folder;
 	}
 
-	/** Long-presses the button, presses the dialog's button and returns the media store row it adds. */
+	/** Long-presses the button, presses the dialog's button and returns the media store row it would add first. */
 	private Uri longPressAndChoose(int buttonId, int which)
 	{
 		assertTrue(board.findViewById(buttonId).performLongClick());
@@ -172,9 +182,7 @@ public class SoundBoardTest
 		assertEquals("Set As : ", shadowOf(dialog).getTitle().toString());
 		dialog.getButton(which).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		Uri row = Uri.withAppendedPath(MediaStore.Audio.Media.INTERNAL_CONTENT_URI, "1");
-		assertEquals("audio/mp3", board.getContentResolver().getType(row));
-		return row;
+		return Uri.withAppendedPath(MediaStore.Audio.Media.INTERNAL_CONTENT_URI, "1");
 	}
 
 	private void assertCopied(int clip, File copy) throws Exception

@@ -111,9 +111,9 @@ public class SoundBoard extends Activity
 			{
 				
 				@Override
-				public void onClick(DialogInterface arg0, int arg1)
+				public void onClick(DialogInterface dialog, int which)
 				{
-					arg0.dismiss();
+					dialog.dismiss();
 					
 				}
 			});				

@@ -54,11 +54,11 @@ public class SoundManager implements View.OnClickListener, View.OnLongClickListe
 		initSounds();
 	}
 
-	public void addSound(int Index, int SoundID)
+	public void addSound(int index, int soundId)
 	{
 		// load returns an ID at once while the clip decodes in the background, so a tap right
 		// after start-up may be silent.
-		soundPoolMap.put(Index, soundPool.load(context, SoundID, 1));
+		soundPoolMap.put(index, soundPool.load(context, soundId, 1));
 	}
 
 	/**
@@ -402,28 +402,28 @@ public class SoundManager implements View.OnClickListener, View.OnLongClickListe
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
-		File vs;
+		File toneFile;
 		// BUTTON1 is the positive button ("Set As Ringtone") and BUTTON2 the negative one. The
 		// buttons set in onLongClick must stay paired with these branches.
 		if(which == AlertDialog.BUTTON1) //Ringtone Button
 		{
 			// The copy must finish before the MediaStore row is added, because that row points at
 			// the file's path. A failed copy is neither added nor set.
-			vs = insertFileOntoPhoneVoice();
+			toneFile = insertFileOntoPhoneVoice();
 			
-			if(vs != null)
+			if(toneFile != null)
 			{
-				setAsRingTone(vs);
+				setAsRingTone(toneFile);
 				Toast.makeText(context, "Set as RingTone", Toast.LENGTH_SHORT).show();
 			}
 		}
 		else if(which == AlertDialog.BUTTON2) //Notify Button
 		{
-			vs = insertFileOntoPhoneNotify();
+			toneFile = insertFileOntoPhoneNotify();
 			
-			if(vs != null)
+			if(toneFile != null)
 			{
-				setAsNotification(vs);
+				setAsNotification(toneFile);
 				Toast.makeText(context, "Set as Notification", Toast.LENGTH_SHORT).show();
 			}
 		}
